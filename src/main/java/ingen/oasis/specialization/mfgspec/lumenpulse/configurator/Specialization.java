@@ -21,6 +21,8 @@ import istad.sql.DBObject;
 import istad.util.Internet;
 
 import java.awt.Component;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.sql.SQLException;
 
 import norian.json.JObject;
@@ -32,7 +34,10 @@ import norian.xml.doc.IXMLNode;
  * result, and writes the returned lines into the quote or order being edited.
  */
 public class Specialization extends ingen.oasis.configurator.interapp.Specialization
-{   public boolean hasConfigurator(UserContext context,String strManufacturerID) throws Exception
+{   // Counts the configurator waits; a later wait ends an earlier one still waiting.
+    private volatile int nThreadSerialNumber=1;
+
+    public boolean hasConfigurator(UserContext context,String strManufacturerID) throws Exception
     {
         // Every manufacturer ID routed here reports a configurator, with no lookup.
         return(true);
@@ -40,7 +45,7 @@ public class Specialization extends ingen.oasis.configurator.interapp.Specializa
 
     /**
      * Lines are written straight into the editor's BOM, so null is returned in every case. A
-     * component that is neither editor type is left untouched.
+     * component that is neither editor type, or a line with no configuration, is left untouched.
      */
     public Part[] configure(Component cmp,UserContext context,DBObject dbo,int nQuantity,String strManufacturerID,String strCatalogNumber,boolean bResellOnly) throws Exception
     {
@@ -54,15 +59,15 @@ public class Specialization extends ingen.oasis.configurator.interapp.Specializa
             ed.save();
 
             //build the URL arguments.
-            String strCustomURLParameters="&currency="+getQuoteTagValue(context,tsrI,"Currency");
-            strCustomURLParameters+="&territory="+getQuoteTagValue(context,tsrI,"Territory");
+            String strCustomURLParameters="&currency="+URLEncoder.encode(getQuoteTagValue(context,tsrI,"Currency"),StandardCharsets.UTF_8);
+            strCustomURLParameters+="&territory="+URLEncoder.encode(getQuoteTagValue(context,tsrI,"Territory"),StandardCharsets.UTF_8);
 
             //get the configured products
             JObject jsonResponse=getResponse(context,strManufacturerID,strCatalogNumber,strCustomURLParameters);
 
             //update our transaction set
             ingen.oasis.specialization.mfgspec.lumenpulse.configurator.quotes.Specialization quotesSpec=new ingen.oasis.specialization.mfgspec.lumenpulse.configurator.quotes.Specialization();
-            quotesSpec.process(strManufacturerID,bom,tsrI,jsonResponse);
+            if (jsonResponse!=null) quotesSpec.process(strManufacturerID,bom,tsrI,jsonResponse);
         }
         else if ((Object)cmp instanceof OrderEditor)
         {
@@ -72,15 +77,15 @@ public class Specialization extends ingen.oasis.configurator.interapp.Specializa
             ITransactionSetRow tsrI=bom.getTransactionSetRowWithFocus();
 
             //build the URL arguments.
-            String strCustomURLParameters="&currency="+getOrderTagValue(context,tsrI,"Currency");
-            strCustomURLParameters+="&territory="+getOrderTagValue(context,tsrI,"Territory");
+            String strCustomURLParameters="&currency="+URLEncoder.encode(getOrderTagValue(context,tsrI,"Currency"),StandardCharsets.UTF_8);
+            strCustomURLParameters+="&territory="+URLEncoder.encode(getOrderTagValue(context,tsrI,"Territory"),StandardCharsets.UTF_8);
 
             //get the configured products
             JObject jsonResponse=getResponse(context,strManufacturerID,strCatalogNumber,strCustomURLParameters);
 
             //update our transaction set
             ingen.oasis.specialization.mfgspec.lumenpulse.configurator.orders.Specialization ordersSpec=new ingen.oasis.specialization.mfgspec.lumenpulse.configurator.orders.Specialization();
-            ordersSpec.process(strManufacturerID,bom,tsrI,jsonResponse);
+            if (jsonResponse!=null) ordersSpec.process(strManufacturerID,bom,tsrI,jsonResponse);
         }
 
         return(null);
@@ -98,14 +103,14 @@ public class Specialization extends ingen.oasis.configurator.interapp.Specializa
 
     /**
      * Returns null unless there is a server configuration with a configurator node, its browser
-     * attribute is EXTERNAL, and a session opens.
+     * attribute is EXTERNAL, and a session opens; a wait that a later call ends returns what the
+     * session holds then, null when nothing was configured.
      */
     public JObject getResponse(UserContext context,String strManufacturerID,String strCatalogNumber,String strCustomURLParameters) throws Exception
     {
         JObject jsonResponse=null;
 
         //get configurator data
-        int nThreadSerialNumber=1;
         ServerConfiguration sc=ServerConfiguration_Factory.getInstance().getServerConfiguration(context,context.getAssignedTerritoryID(),strManufacturerID);
         if (sc!=null)
         {
@@ -127,7 +132,7 @@ public class Specialization extends ingen.oasis.configurator.interapp.Specializa
                         nThreadSerialNumber++;
                         int nThisThreadSerialNumber=nThreadSerialNumber;
                         // Blocks the calling thread, refreshing the session every 5 seconds, until
-                        // it reports a configuration.
+                        // it reports a configuration or a later call starts waiting.
                         while (!cs.haveConfiguration() && nThisThreadSerialNumber==nThreadSerialNumber)
                         {
                             Thread.sleep(5000);

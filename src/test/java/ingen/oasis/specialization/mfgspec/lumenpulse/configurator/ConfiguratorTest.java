@@ -29,6 +29,8 @@ import java.nio.file.Path;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import norian.json.JObject;
+
 import org.junit.jupiter.api.Test;
 
 public class ConfiguratorTest
@@ -89,7 +91,53 @@ public class ConfiguratorTest
     {
         respond("{\"Configuration\":[]}");
         assertNull(boot().getResponse(UserLogin.login(strData,"WEST"),"LP","CAT-9",""));
-        assertNull(boot().getResponse(UserLogin.login(strData,"EAST"),"OTHER","CAT-9",""));
+        UserContext context=UserLogin.login(strData,"EAST");
+        assertNull(boot().getResponse(context,"OTHER","CAT-9",""));
+
+        // With no response, configuring leaves the quote's and the order's lines as they were.
+        QUOTE quote=(QUOTE)CHSC_QUOTE_Factory.getInstance().getQuote(context,1,10);
+        assertNull(boot().configure(new QuoteEditor(new BOM(quote,new QuoteTransactionSet(quote).addRowAfter(null))),context,null,1,"OTHER","CAT-9",false));
+        assertEquals(1,quote.alRows.size());
+        OrderTransactionSet tset=new OrderTransactionSet(CHSC_PO.getPO(context,1,20));
+        assertNull(boot().configure(new OrderEditor(new ingen.oasis.orders.bom.BOM(tset,tset.addRow(null))),context,null,1,"OTHER","CAT-9",false));
+        assertEquals(1,tset.alRows.size());
+    }
+
+    @Test
+    public void aLaterConfiguratorWaitEndsAnEarlierOne() throws Exception
+    {
+        Specialization spec=boot();
+        System.clearProperty("configurator.response");
+        JObject[] jsonEarlier={new JObject("{}")};
+        Thread thrEarlier=new Thread(() ->
+        {   try
+            {
+                jsonEarlier[0]=spec.getResponse(UserLogin.login(strData,"EAST"),"LP","CAT-9","");
+            }
+            catch (Exception e)
+            {
+            }
+        });
+        thrEarlier.start();
+        Thread.sleep(1000);
+        Thread thrLater=new Thread(() ->
+        {   try
+            {
+                spec.getResponse(UserLogin.login(strData,"EAST"),"LP","CAT-9","");
+            }
+            catch (Exception e)
+            {
+            }
+        });
+        thrLater.start();
+        thrEarlier.join(8000);
+        boolean bEarlierEnded=!thrEarlier.isAlive();
+        // A configuration ends the later wait (and an earlier one still waiting).
+        respond("{\"Configuration\":[]}");
+        thrEarlier.join();
+        thrLater.join();
+        assertTrue(bEarlierEnded);
+        assertNull(jsonEarlier[0]);
     }
 
     @Test
