@@ -70,6 +70,22 @@ public class ConfiguratorTest
         return(bytes.toString());
     }
 
+    // Waits in a thread of its own for LP's configurator on CAT-9; the response goes into aResponse[0].
+    static Thread startWaiting(Specialization spec,JObject[] aResponse)
+    {
+        Thread thr=new Thread(() ->
+        {   try
+            {
+                aResponse[0]=spec.getResponse(UserLogin.login(strData,"EAST"),"LP","CAT-9","");
+            }
+            catch (Exception e)
+            {
+            }
+        });
+        thr.start();
+        return(thr);
+    }
+
     @Test
     public void configuringAQuoteLineWritesKitsAndPartsAndRecalculates() throws Exception
     {
@@ -109,27 +125,9 @@ public class ConfiguratorTest
         Specialization spec=boot();
         System.clearProperty("configurator.response");
         JObject[] jsonEarlier={new JObject("{}")};
-        Thread thrEarlier=new Thread(() ->
-        {   try
-            {
-                jsonEarlier[0]=spec.getResponse(UserLogin.login(strData,"EAST"),"LP","CAT-9","");
-            }
-            catch (Exception e)
-            {
-            }
-        });
-        thrEarlier.start();
+        Thread thrEarlier=startWaiting(spec,jsonEarlier);
         Thread.sleep(1000);
-        Thread thrLater=new Thread(() ->
-        {   try
-            {
-                spec.getResponse(UserLogin.login(strData,"EAST"),"LP","CAT-9","");
-            }
-            catch (Exception e)
-            {
-            }
-        });
-        thrLater.start();
+        Thread thrLater=startWaiting(spec,new JObject[1]);
         thrEarlier.join(8000);
         boolean bEarlierEnded=!thrEarlier.isAlive();
         // A configuration ends the later wait (and an earlier one still waiting).
