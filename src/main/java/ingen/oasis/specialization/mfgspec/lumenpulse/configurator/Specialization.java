@@ -69,9 +69,9 @@ public class Specialization extends ingen.oasis.configurator.interapp.Specializa
             ingen.oasis.specialization.mfgspec.lumenpulse.configurator.quotes.Specialization quotesSpec=new ingen.oasis.specialization.mfgspec.lumenpulse.configurator.quotes.Specialization();
             if (jsonResponse!=null) quotesSpec.process(strManufacturerID,bom,tsrI,jsonResponse);
         }
-        else if ((Object)cmp instanceof OrderEditor)
+        else if (cmp instanceof OrderEditor)
         {
-            OrderEditor ed=(OrderEditor)(Object)cmp;
+            OrderEditor ed=(OrderEditor)cmp;
             ingen.oasis.orders.bom.BOM bom=ed.getControls().getBOM();
             // The row with focus is the one the configured lines are written into first.
             ITransactionSetRow tsrI=bom.getTransactionSetRowWithFocus();

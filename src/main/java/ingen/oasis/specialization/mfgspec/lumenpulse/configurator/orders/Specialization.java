@@ -39,8 +39,8 @@ public class Specialization
                 } else bFirst=false;
 
                 JValue jValue=aProductList.get(nIndex);
-                if ((Object)jValue instanceof JObject)
-                {   JObject jObject=(JObject)(Object)jValue;
+                if (jValue instanceof JObject)
+                {   JObject jObject=(JObject)jValue;
 
                     boolean bKitComponent=false;
                     boolean bPart=false;

@@ -42,8 +42,8 @@ public class Specialization
                 else bFirst=false;
 
                 JValue jValue=aProductList.get(nIndex);
-                if ((Object)jValue instanceof JObject)
-                {   JObject jObject=(JObject)(Object)jValue;
+                if (jValue instanceof JObject)
+                {   JObject jObject=(JObject)jValue;
 
                     boolean bKitComponent=false;
                     boolean bPart=false;
@@ -137,7 +137,7 @@ public class Specialization
 
     public void quoteRecalc(IQuoteTransactionSet tset) throws SQLException
     {
-        QUOTE quote=(QUOTE)(Object)tset.getQuote();
+        QUOTE quote=(QUOTE)tset.getQuote();
         Recalculate recalc=new Recalculate(quote);
         // The option value depends only on whether the set is ordered or order-pending.
         if (tset.isOrderPending() || tset.isOrdered())
