@@ -118,7 +118,6 @@ public class Specialization extends ingen.oasis.configurator.interapp.Specializa
             if (node!=null)
             {
                 String strBrowser=node.getAttributeValue("browser");
-                String strDoc=null;
                 if (NString.equals(strBrowser,"EXTERNAL"))
                 {
                     //open url in default browser

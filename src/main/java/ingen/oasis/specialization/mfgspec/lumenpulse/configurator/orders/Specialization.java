@@ -26,7 +26,6 @@ public class Specialization
         JArray aProductList=jsonResponse.getArrayForKey("Configuration");
         if (aProductList!=null && aProductList.getSize()>0)
         {   boolean bFirst=true;
-            String strKitID="";
 
             // Walks from the last entry. A new row is added before each entry is checked, so
             // entries that are not objects or lack both Kit and Part still take a row and leave it
